@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.PartPose;
+
+public class PartDefinition {
+	public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose partPose) { return new PartDefinition(); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1
+package net.minecraft.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.util.RandomSource;
+
+public abstract class Particle {
+	protected final RandomSource random = RandomSource.create();
+
+	protected Particle(ClientLevel level, double x, double y, double z) {}
+
+	public abstract ParticleRenderType m_7556_();
+}

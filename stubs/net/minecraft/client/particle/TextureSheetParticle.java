@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1
+package net.minecraft.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+
+public abstract class TextureSheetParticle extends Particle {
+	protected TextureAtlasSprite sprite;
+
+	protected TextureSheetParticle(ClientLevel level, double x, double y, double z) { super(level, x, y, z); }
+
+	protected void m_108335_(SpriteSet sprites) { sprite = sprites.get(random); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class ChestBlock extends Block {
+	public ChestBlock(BlockBehaviour.Properties properties) { super(properties); }
+}

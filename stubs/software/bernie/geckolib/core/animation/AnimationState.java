@@ -1,0 +1,30 @@
+// Stand-in for GeckoLib 4
+package software.bernie.geckolib.core.animation;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.object.PlayState;
+
+public class AnimationState<T extends GeoAnimatable> {
+	private final float limbSwingAmount;
+	private final boolean isMoving;
+	private AnimationController<T> controller;
+
+	public AnimationState(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {
+		this.limbSwingAmount = limbSwingAmount;
+		this.isMoving = isMoving;
+	}
+
+	public boolean isMoving() { return isMoving; }
+	public float getLimbSwingAmount() { return limbSwingAmount; }
+	public AnimationController<T> getController() { return controller; }
+
+	public AnimationState<T> withController(AnimationController<T> controller) {
+		this.controller = controller;
+		return this;
+	}
+
+	public PlayState setAndContinue(RawAnimation animation) {
+		controller.setAnimation(animation);
+		return PlayState.CONTINUE;
+	}
+}
