@@ -12,7 +12,6 @@ public class ResourceLocation {
 	public ResourceLocation(String id) { this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }
 
 	public String m_135815_() { return path; }
-	public String getNamespace() { return namespace; }
 	public boolean equals(Object o) { return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path); }
 	public int hashCode() { return toString().hashCode(); }
 	public String toString() { return namespace + ":" + path; }

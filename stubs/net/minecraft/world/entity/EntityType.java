@@ -10,19 +10,16 @@ import net.minecraftforge.network.PlayMessages;
 public class EntityType<T extends Entity> {
 	public static final EntityType<Player> PLAYER = EntityType.Builder.<Player>m_20704_(null, MobCategory.MISC).m_20699_(0.6f, 1.8f).m_20712_("player");
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
 	private final boolean fireImmune;
 	private final EntityDimensions dimensions;
 
-	private EntityType(EntityFactory<T> factory, MobCategory category, boolean fireImmune, EntityDimensions dimensions) {
+	private EntityType(EntityFactory<T> factory, boolean fireImmune, EntityDimensions dimensions) {
 		this.factory = factory;
-		this.category = category;
 		this.fireImmune = fireImmune;
 		this.dimensions = dimensions;
 	}
 
 	public T m_20615_(Level level) { return factory.create(this, level); }
-	public MobCategory getCategory() { return category; }
 	public boolean fireImmune() { return fireImmune; }
 	public EntityDimensions getDimensions() { return dimensions; }
 
@@ -32,22 +29,18 @@ public class EntityType<T extends Entity> {
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private final MobCategory category;
 		private boolean fireImmune;
 		private EntityDimensions dimensions;
 
-		private Builder(EntityFactory<T> factory, MobCategory category) {
-			this.factory = factory;
-			this.category = category;
-		}
+		private Builder(EntityFactory<T> factory) { this.factory = factory; }
 
-		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
+		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 		public Builder<T> m_20699_(float width, float height) { dimensions = new EntityDimensions(width, height, false); return this; }
 		public Builder<T> m_20719_() { fireImmune = true; return this; }
 		public Builder<T> setShouldReceiveVelocityUpdates(boolean value) { return this; }
 		public Builder<T> setTrackingRange(int range) { return this; }
 		public Builder<T> setUpdateInterval(int interval) { return this; }
 		public Builder<T> setCustomClientFactory(BiFunction<PlayMessages.SpawnEntity, Level, T> factory) { return this; }
-		public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, category, fireImmune, dimensions); }
+		public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, fireImmune, dimensions); }
 	}
 }

@@ -1,20 +1,9 @@
 // Stand-in for Minecraft 1.20.1
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class AttributeSupplier {
-	private final Map<Attribute, Double> instances;
-
-	private AttributeSupplier(Map<Attribute, Double> instances) { this.instances = instances; }
-
-	public double getBaseValue(Attribute attribute) { return instances.get(attribute); }
-
 	public static class Builder {
-		private final Map<Attribute, Double> builder = new HashMap<>();
-
-		public Builder m_22268_(Attribute attribute, double value) { builder.put(attribute, value); return this; }
-		public AttributeSupplier m_22265_() { return new AttributeSupplier(builder); }
+		public Builder m_22268_(Attribute attribute, double value) { return this; }
+		public AttributeSupplier m_22265_() { return new AttributeSupplier(); }
 	}
 }
