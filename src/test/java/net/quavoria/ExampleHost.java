@@ -80,11 +80,12 @@ public class ExampleHost {
 		for (Event event : List.of(new RegisterEvent(), new FMLCommonSetupEvent(), attributes, renderers, layers, particles, toolsAndUtilities))
 			modBus.post(event);
 		for (ResourceLocation id : ForgeRegistries.VILLAGER_PROFESSIONS.getKeys()) {
+			VillagerProfession profession = ForgeRegistries.VILLAGER_PROFESSIONS.getValue(id);
 			Map<Integer, List<VillagerTrades.ItemListing>> levels = new TreeMap<>();
 			for (int level = 1; level <= 5; level++)
 				levels.put(level, new ArrayList<>());
-			MinecraftForge.EVENT_BUS.post(new VillagerTradesEvent(levels, ForgeRegistries.VILLAGER_PROFESSIONS.getValue(id)));
-			trades.put(ForgeRegistries.VILLAGER_PROFESSIONS.getValue(id), levels);
+			MinecraftForge.EVENT_BUS.post(new VillagerTradesEvent(levels, profession));
+			trades.put(profession, levels);
 		}
 	}
 
