@@ -3,6 +3,7 @@ package net.minecraft.nbt;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class CompoundTag implements Tag {
 	final Map<String, Object> tags = new HashMap<>();
@@ -14,4 +15,7 @@ public class CompoundTag implements Tag {
 	public String m_128461_(String key) { return tags.get(key) instanceof String s ? s : ""; }
 	public CompoundTag m_128469_(String key) { return tags.get(key) instanceof CompoundTag t ? t : new CompoundTag(); }
 	public boolean m_128471_(String key) { return tags.get(key) instanceof Boolean b && b; }
+	public void m_128362_(String key, UUID value) { tags.put(key, value); }
+	public boolean m_128403_(String key) { return tags.get(key) instanceof UUID; }
+	public UUID m_128342_(String key) { return (UUID) tags.get(key); }
 }

@@ -21,6 +21,8 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CropBlock;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.Vec3;
 import net.quavoria.entity.CropomancerEntity;
 import net.quavoria.init.QuavoRiaModEntities;
@@ -114,6 +116,14 @@ class CropomancerTest {
 			container.m_6836_(slot, new ItemStack(Items.f_42415_, 64));
 		grow(7);
 		assertEquals(7, ageAfterTicks(cropomancer));
+		container.m_6836_(0, ItemStack.f_41583_);
+		level.m_7731_(crop, new BlockState(Blocks.f_50092_, 7) {
+			@Override
+			public List<ItemStack> m_287290_(LootParams.Builder params) { return List.of(new ItemStack(Items.f_42404_), new ItemStack(Items.f_42418_)); }
+		}, 3);
+		for (int i = 0; i < 7; i++)
+			assertEquals(7, ageAfterTicks(cropomancer));
+		assertTrue(container.m_8020_(0).m_41619_());
 	}
 
 	@Test

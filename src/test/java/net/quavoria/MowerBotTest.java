@@ -94,9 +94,9 @@ class MowerBotTest {
 		MowerBotEntity loaded = QuavoRiaModEntities.MOWER_BOT.get().m_20615_(level);
 		loaded.m_7378_(tag);
 		loaded.m_6034_(0, 1, 0);
-		BlockPos near = grass(1, 1);
+		BlockPos near = grass(1, 1), farther = grass(5, 3);
 		tick(loaded);
-		assertTrue(cut(near));
+		assertTrue(cut(near) && cut(farther));
 		assertEquals("mower_red", loaded.getTexture());
 	}
 

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.20.1
 package net.minecraft.world.entity;
 
+import java.util.UUID;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
@@ -23,6 +25,7 @@ public abstract class Entity {
 	private EntityDimensions dimensions;
 	private Vec3 position = Vec3.f_82478_;
 	private boolean shiftKeyDown, removed;
+	private final UUID uuid = UUID.randomUUID();
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -37,6 +40,7 @@ public abstract class Entity {
 	protected void m_7380_(CompoundTag tag) {}
 	public void m_8119_() {}
 	public Level m_9236_() { return level; }
+	public UUID m_20148_() { return uuid; }
 	public InteractionResult m_7111_(Player player, Vec3 vec, InteractionHand hand) { return InteractionResult.PASS; }
 	public void m_5496_(SoundEvent sound, float volume, float pitch) {}
 	public Packet<ClientGamePacketListener> m_5654_() { return null; }

@@ -1,8 +1,11 @@
 // Stand-in for Minecraft 1.20.1
 package net.minecraft.world.level;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
@@ -21,12 +24,14 @@ public abstract class Level implements LevelAccessor {
 	public Difficulty difficulty = Difficulty.NORMAL;
 	private final Map<BlockPos, BlockState> blockStates = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+	public final List<Player> players = new ArrayList<>();
 
 	protected Level(boolean isClientSide) { f_46443_ = isClientSide; }
 
 	public Difficulty m_46791_() { return difficulty; }
 	public BlockState m_8055_(BlockPos pos) { return blockStates.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 	public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
+	public Player m_46003_(UUID id) { return players.stream().filter(player -> player.m_20148_().equals(id)).findFirst().orElse(null); }
 
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
 		blockStates.put(pos, state);

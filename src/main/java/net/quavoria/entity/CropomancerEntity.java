@@ -136,6 +136,7 @@ public class CropomancerEntity extends Monster {
 					} else if (ItemStack.m_150942_(slotStack, stack) && slotStack.m_41613_() + stack.m_41613_() <= slotStack.m_41741_()) {
 						// Stack can be added to existing stack
 						slotStack.m_41769_(stack.m_41613_());
+						container.m_6596_();
 						return true;
 					}
 				}
@@ -252,10 +253,17 @@ public class CropomancerEntity extends Monster {
 					// Get the drops and try to store them in the linked chest
 					List<ItemStack> drops = state.m_287290_(lootParams);
 					boolean allStored = true;
+					// Keep the chest's contents, to put them back if not every drop fits
+					Container chest = cropomancer.m_9236_().m_7702_(linkedChestPos) instanceof Container container ? container : null;
+					ItemStack[] before = new ItemStack[chest == null ? 0 : chest.m_6643_()];
+					for (int i = 0; i < before.length; i++)
+						before[i] = chest.m_8020_(i).m_41777_();
 
 					for (ItemStack drop : drops) {
 						if (!storeItemInLinkedChest(drop)) {
 							allStored = false;
+							for (int i = 0; i < before.length; i++)
+								chest.m_6836_(i, before[i]);
 							break;
 						}
 					}

@@ -3,6 +3,7 @@ package net.quavoria.entity;
 import java.util.Comparator;
 import java.util.EnumSet;
 import java.util.PriorityQueue;
+import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -65,6 +66,7 @@ public class MowerBotEntity extends PathfinderMob implements GeoEntity {
 	public String animationprocedure = "empty";
 	private boolean isActivated = false;
 	private Player owner = null;
+	private UUID ownerUUID = null;
 	private BlockPos currentTarget = null;
 	private BlockPos nextTarget = null;
 	private int searchTicks = 0;
@@ -90,6 +92,8 @@ public class MowerBotEntity extends PathfinderMob implements GeoEntity {
 
 		@Override
 		public boolean m_8036_() {
+			if (mower.owner == null && mower.ownerUUID != null)
+				mower.owner = mower.m_9236_().m_46003_(mower.ownerUUID);
 			return mower.isActivated && mower.owner != null && mower.owner.m_6084_();
 		}
 
@@ -239,6 +243,8 @@ public class MowerBotEntity extends PathfinderMob implements GeoEntity {
 		super.m_7380_(compound);
 		compound.m_128359_("Texture", getTexture());
 		compound.m_128379_("IsActivated", isActivated);
+		if (ownerUUID != null)
+			compound.m_128362_("Owner", ownerUUID);
 	}
 
 	@Override
@@ -247,6 +253,8 @@ public class MowerBotEntity extends PathfinderMob implements GeoEntity {
 		if (compound.m_128441_("Texture"))
 			setTexture(compound.m_128461_("Texture"));
 		isActivated = compound.m_128471_("IsActivated");
+		if (compound.m_128403_("Owner"))
+			ownerUUID = compound.m_128342_("Owner");
 	}
 
 	@Override
@@ -294,6 +302,7 @@ public class MowerBotEntity extends PathfinderMob implements GeoEntity {
 		if (itemstack.m_41720_() == QuavoRiaModItems.MOWER_KEYS.get()) {
 			isActivated = !isActivated;
 			owner = isActivated ? player : null;
+			ownerUUID = isActivated ? player.m_20148_() : null;
 
 			if (isActivated) {
 				m_9236_().m_7785_(m_20185_(), m_20186_(), m_20189_(),

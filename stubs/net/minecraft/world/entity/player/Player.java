@@ -13,7 +13,10 @@ public class Player extends LivingEntity {
 	public final List<Component> messages = new ArrayList<>();
 	private final Abilities abilities = new Abilities();
 
-	public Player(Level level) { super(EntityType.PLAYER, level); }
+	public Player(Level level) {
+		super(EntityType.PLAYER, level);
+		level.players.add(this);
+	}
 
 	public Abilities m_150110_() { return abilities; }
 	public void m_213846_(Component message) { messages.add(message); }
