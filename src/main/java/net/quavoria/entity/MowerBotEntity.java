@@ -345,8 +345,8 @@ public class MowerBotEntity extends PathfinderMob implements GeoEntity {
 
 	@Override
 	public void registerControllers(AnimatableManager.ControllerRegistrar data) {
-		data.add(new AnimationController[]{new AnimationController(this, "movement", 4, this::movementPredicate)});
-		data.add(new AnimationController[]{new AnimationController(this, "procedure", 4, this::procedurePredicate)});
+		data.add(new AnimationController<>(this, "movement", 4, this::movementPredicate));
+		data.add(new AnimationController<>(this, "procedure", 4, this::procedurePredicate));
 	}
 
 	public AnimatableInstanceCache getAnimatableInstanceCache() {

@@ -120,7 +120,7 @@ public class MunkMobEntity extends Monster implements GeoEntity {
 
 	@Override
 	public void registerControllers(AnimatableManager.ControllerRegistrar data) {
-		data.add(new AnimationController[]{new AnimationController(this, "movement", 4, this::movementPredicate)});
+		data.add(new AnimationController<>(this, "movement", 4, this::movementPredicate));
 	}
 
 	@Override
