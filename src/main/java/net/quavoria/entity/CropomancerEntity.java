@@ -274,7 +274,7 @@ public class CropomancerEntity extends Monster {
 						cropomancer.m_9236_().m_7731_(pos, crop.m_49966_(), 3);
 						cropomancer.m_5496_(SoundEvents.f_11838_, 1.0f, 1.0f);
 						// Add a short cooldown between harvests
-						harvestCooldown = 20; // 1 second cooldown
+						harvestCooldown = HARVEST_COOLDOWN_MAX; // 1 second cooldown
 					}
 				}
 			}
@@ -284,7 +284,7 @@ public class CropomancerEntity extends Monster {
 				if (below.m_60734_() == Blocks.f_50093_) { // If there's farmland below
 					cropomancer.m_9236_().m_7731_(pos, Blocks.f_50092_.m_49966_(), 3); // Plant wheat
 					cropomancer.m_5496_(SoundEvents.f_11839_, 1.0f, 1.0f);
-					harvestCooldown = 20; // Add cooldown for planting too
+					harvestCooldown = HARVEST_COOLDOWN_MAX; // Add cooldown for planting too
 				}
 			}
 		}
