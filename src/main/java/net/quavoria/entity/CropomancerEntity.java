@@ -254,7 +254,7 @@ public class CropomancerEntity extends Monster {
 					List<ItemStack> drops = state.m_287290_(lootParams);
 					boolean allStored = true;
 					// Keep the chest's contents, to put them back if not every drop fits
-					Container chest = cropomancer.m_9236_().m_7702_(linkedChestPos) instanceof Container container ? container : null;
+					Container chest = linkedChestPos != null && cropomancer.m_9236_().m_7702_(linkedChestPos) instanceof Container container ? container : null;
 					ItemStack[] before = new ItemStack[chest == null ? 0 : chest.m_6643_()];
 					for (int i = 0; i < before.length; i++)
 						before[i] = chest.m_8020_(i).m_41777_();
